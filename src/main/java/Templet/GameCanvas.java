@@ -399,9 +399,8 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
             selectedMenu = 0;
             HandelOKKey();
         } else if (y >= screenH - MenuCanvas.addImg.getHeight()) {
-            // A tap on the bottom ad only selects it; unlike the other branches it does not run
-            // the OK action.
             selectedMenu = MaxMenuItem + 1;
+            HandelOKKey();
         } else {
             // Maps a tap to a row with each row OneMenuHight + MenuGap tall, starting at
             // StartPosYMenuItem; with a start of 100, height 40 and gap 5, y = 190 gives 90 / 45 +
@@ -525,10 +524,10 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
     }
 
     public float calc() {
-        // Kept when selectedCouple matches none of the branches, as with its starting value 1, so
-        // the percentage becomes 42.
+        // Kept when selectedCouple matches none of the branches, so the percentage becomes 42;
+        // ModeSelectionPage sets only 1, 2 or 3.
         int returnV = 420;
-        if (selectedCouple == 0) {
+        if (selectedCouple == 1) {
             // The names are joined in entry order, and each step multiplies the running value, so
             // swapping the two names usually changes the result.
             returnV = calcFM((value1 + value2));

@@ -1,0 +1,9 @@
+package Templet;
+
+public class Aboutscreen extends TextPage {
+
+    public Aboutscreen(MenuCanvas g) {
+        super(g, "Templet\nVersion 1.0\n"
+                + "A name match game for two names.");
+    }
+}
