@@ -12,7 +12,6 @@ public class DrawResultPage {
     ApplicationMidlet AppMidlet;
     int screenH;
     int screenW;
-    static int Margin = 10;
 
     public DrawResultPage(GameCanvas g, ApplicationMidlet m) {
         GC = g;
@@ -23,13 +22,13 @@ public class DrawResultPage {
 
     void drawResultPage(Graphics g) {
         TextWriter textWrite = AppMidlet.menuCanvas.textWrite;
-        int width = screenW - 2 * Margin;
-        int y = MenuCanvas.addImg.getHeight() - MenuCanvas.AdsHeightDisplacement + Margin;
+        int width = screenW - 2 * TextPage.Margin;
+        int y = MenuCanvas.addImg.getHeight() - MenuCanvas.AdsHeightDisplacement + TextPage.Margin;
         g.setFont(GC.ResultFont);
         g.setColor(0x19, 0x19, 0x19);
-        y = textWrite.drawText(g, GameCanvas.value1 + " is " + GameCanvas.NewValue1, Margin, y, width);
-        y = textWrite.drawText(g, GameCanvas.value2 + " is " + GameCanvas.NewValue2, Margin, y, width);
-        textWrite.drawText(g, "Match: " + GameCanvas.Percentage + " %", Margin, y + GC.ResultFont.getHeight(), width);
+        y = textWrite.drawText(g, GameCanvas.value1 + " is " + GameCanvas.NewValue1, TextPage.Margin, y, width);
+        y = textWrite.drawText(g, GameCanvas.value2 + " is " + GameCanvas.NewValue2, TextPage.Margin, y, width);
+        textWrite.drawText(g, "Match: " + GameCanvas.Percentage + " %", TextPage.Margin, y + GC.ResultFont.getHeight(), width);
     }
 
     protected void keyPressed(int keycode) {
