@@ -25,6 +25,12 @@ public class ApplicationMidlet extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
+        if (menuCanvas != null) {
+            menuCanvas.endTimer();
+        }
+        if (gameCanvas != null) {
+            gameCanvas.endTimer();
+        }
     }
 
     public void StartMenuScreen() {

@@ -88,7 +88,15 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
             LoadingCanvas.background = LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
             System.out.println("before loading3");
             LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (0.20833333333333337 * (double) screenW), (int) ((3.0 / 40) * (double) screenH));
+            Image oldAdd = LoadingCanvas.HomeaddImg;
             LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
+            // Banners that show the default image take the rescaled one.
+            if (MenuCanvas.addImg == oldAdd) {
+                MenuCanvas.addImg = LoadingCanvas.HomeaddImg;
+            }
+            if (MenuCanvas.addImg1 == oldAdd) {
+                MenuCanvas.addImg1 = LoadingCanvas.HomeaddImg;
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -392,6 +400,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
     }
 
     void endTimer() {
+        AnimationTimer.cancel();
     }
 
     void calculateSelectionitem(int x, int y) {
@@ -401,10 +410,10 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
         } else if (y >= screenH - MenuCanvas.addImg.getHeight()) {
             selectedMenu = MaxMenuItem + 1;
             HandelOKKey();
-        } else {
+        } else if (y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
             // Maps a tap to a row with each row OneMenuHight + MenuGap tall, starting at
             // StartPosYMenuItem; with a start of 100, height 40 and gap 5, y = 190 gives 90 / 45 +
-            // 1 = 3, the Result row.
+            // 1 = 3, the Result row. A tap above the first row or below the last does nothing.
             selectedMenu = ((y - StartPosYMenuItem) / (OneMenuHight + MenuGap)) + 1;
             HandelOKKey();
         }
@@ -416,10 +425,10 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
 
     protected void pointerReleased(int x, int y) {
         // A release in the bottom-right area covered by the back image counts as Back before any
-        // menu hit test.
+        // menu hit test, which runs only on the name screen.
         if ((x > screenW - LoadingCanvas.back.getWidth()) && (y > screenH - LoadingCanvas.back.getHeight())) {
             OnBackPressed();
-        } else {
+        } else if (CurrentScreen == GScreen) {
             calculateSelectionitem(x, y);
         }
     }

@@ -223,8 +223,15 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             System.out.println("before loading3");
             LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (screenW * 0.20833333333333337), (int) (screenH * 0.075));
             // Default banner is scaled to the full width and 50 px tall, matching the AdsHight
-            // used for touch hit testing.
+            // used for touch hit testing; banners that show it take the rescaled one.
+            Image oldAdd = LoadingCanvas.HomeaddImg;
             LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
+            if (addImg == oldAdd) {
+                addImg = LoadingCanvas.HomeaddImg;
+            }
+            if (addImg1 == oldAdd) {
+                addImg1 = LoadingCanvas.HomeaddImg;
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -301,6 +308,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
     }
 
     void endTimer() {
+        AnimationTimer.cancel();
     }
 
     public void paint(Graphics g) {
@@ -491,7 +499,8 @@ public class MenuCanvas extends Canvas implements AdsObserver {
     /**
      * Touches within AdsHight of the top or bottom select a banner; elsewhere the index comes from
      * the row pitch. With start 50, item 40 and gap 5, y 140 gives (90 / 45) + 1 = 3, which is
-     * Help.
+     * Help. A touch above the first item or below the last selects none, so the release opens
+     * nothing.
      */
     void calculateSelectionitem(int x, int y) {
 
@@ -501,9 +510,11 @@ public class MenuCanvas extends Canvas implements AdsObserver {
         } else if (y >= screenH - AdsHight) {
             System.out.println("Bottum ADS");
             selectedMenu = MaxMenuItem + 1;
-        } else {
+        } else if (y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
             selectedMenu = ((y - StartPosYMenuItem) / (OneMenuHight + MenuGap)) + 1;
             System.out.println("selectedMenu = " + selectedMenu);
+        } else {
+            selectedMenu = -1;
         }
     }
 

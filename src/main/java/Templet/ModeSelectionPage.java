@@ -196,7 +196,7 @@ public class ModeSelectionPage {
 
     /**
      * A tap both selects and activates, unlike the main menu, where the release activates what the
-     * press selected.
+     * press selected. A tap above the first couple or below the last does nothing.
      */
     void calculateSelectionitem(int x, int y) {
         System.out.println(StartPosXMenuItem + "  " + StartPosYMenuItem);
@@ -207,7 +207,7 @@ public class ModeSelectionPage {
         } else if (y >= screenH - GC.AdsHight) {
             selectedMenu = MaxMenuItem + 1;
             HandelOKKey();
-        } else {
+        } else if (y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
             selectedMenu = ((y - StartPosYMenuItem) / (OneMenuHight + MenuGap)) + 1;
             System.out.println("selectedMenu = " + selectedMenu);
             HandelOKKey();

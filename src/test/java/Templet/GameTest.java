@@ -44,6 +44,12 @@ public class GameTest extends Phone {
         waitFor(() -> current() == midlet.gameCanvas);
 
         menu().keyPressed(-5);
+        menu.pointerReleased(10, couples.StartPosYMenuItem - 1);
+        menu.pointerReleased(10, couples.StartPosYMenuItem + 3 * (couples.OneMenuHight + couples.MenuGap));
+        assertEquals(2, GameCanvas.selectedCouple);
+        assertEquals(2, couples.selectedMenu);
+
+        menu().keyPressed(-5);
         menu.keyPressed(-7);
         assertEquals(menu.MScreen, menu.Currentscreen);
         menu.keyPressed(-5);
@@ -89,6 +95,8 @@ public class GameTest extends Phone {
                 int rule = couple == 1 ? game.calcFM(joined) : couple == 2 ? game.calcFF(joined) : game.calcMM(joined);
                 assertEquals(Math.max(10f, rule / 10f), GameCanvas.Percentage, 0f);
                 results[p] = GameCanvas.Percentage;
+                game.pointerReleased(10, game.StartPosYMenuItem + 3 * (game.OneMenuHight + GameCanvas.MenuGap) + 1);
+                assertEquals(game.RScreen, game.CurrentScreen);
 
                 game.keyPressed(-7);
                 assertEquals(game.GScreen, game.CurrentScreen);

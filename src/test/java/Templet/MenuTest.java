@@ -98,6 +98,12 @@ public class MenuTest extends Phone {
             ModeSelectionPage couples = couplePage();
             assertEquals(160, couples.StartPosXMenuItem);
             assertEquals(480, couples.screenH);
+            for (int y : new int[] {menu.StartPosYMenuItem - 1, menu.StartPosYMenuItem + 5 * (menu.OneMenuHight + MenuCanvas.MenuGap)}) {
+                menu.pointerPressed(160, y);
+                menu.pointerReleased(160, y);
+                assertEquals(menu.MScreen, menu.Currentscreen);
+                assertNotEquals(6, menu.selectedMenu);
+            }
         } finally {
             menu.sizeChanged(w, h);
         }
