@@ -90,13 +90,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
             LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (0.20833333333333337 * (double) screenW), (int) ((3.0 / 40) * (double) screenH));
             Image oldAdd = LoadingCanvas.HomeaddImg;
             LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
-            // Banners that show the default image take the rescaled one.
-            if (MenuCanvas.addImg == oldAdd) {
-                MenuCanvas.addImg = LoadingCanvas.HomeaddImg;
-            }
-            if (MenuCanvas.addImg1 == oldAdd) {
-                MenuCanvas.addImg1 = LoadingCanvas.HomeaddImg;
-            }
+            MenuCanvas.takeRescaledBanner(oldAdd);
         } catch (IOException ex) {
             ex.printStackTrace();
         }

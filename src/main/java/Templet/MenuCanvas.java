@@ -223,15 +223,10 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             System.out.println("before loading3");
             LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (screenW * 0.20833333333333337), (int) (screenH * 0.075));
             // Default banner is scaled to the full width and 50 px tall, matching the AdsHight
-            // used for touch hit testing; banners that show it take the rescaled one.
+            // used for touch hit testing.
             Image oldAdd = LoadingCanvas.HomeaddImg;
             LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
-            if (addImg == oldAdd) {
-                addImg = LoadingCanvas.HomeaddImg;
-            }
-            if (addImg1 == oldAdd) {
-                addImg1 = LoadingCanvas.HomeaddImg;
-            }
+            takeRescaledBanner(oldAdd);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -252,6 +247,19 @@ public class MenuCanvas extends Canvas implements AdsObserver {
         MOPage.StartPosXMenuItem = screenW / 2;
         System.out.println("FROM SIZE CHANGED MENU ITEM");
         mypaint();
+    }
+
+    /**
+     * A banner that still shows the default image oldAdd takes its rescaled copy; an ad from the
+     * server stays.
+     */
+    static void takeRescaledBanner(Image oldAdd) {
+        if (addImg == oldAdd) {
+            addImg = LoadingCanvas.HomeaddImg;
+        }
+        if (addImg1 == oldAdd) {
+            addImg1 = LoadingCanvas.HomeaddImg;
+        }
     }
 
     /**
