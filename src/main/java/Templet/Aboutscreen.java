@@ -2,8 +2,8 @@ package Templet;
 
 public class Aboutscreen extends TextPage {
 
-    public Aboutscreen(MenuCanvas g) {
-        super(g, "Templet\nVersion 1.0\n"
+    public Aboutscreen(MenuCanvas m) {
+        super(m, "Templet\nVersion 1.0\n"
                 + "A name match game for two names.");
     }
 }

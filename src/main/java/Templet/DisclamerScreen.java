@@ -2,8 +2,8 @@ package Templet;
 
 public class DisclamerScreen extends TextPage {
 
-    public DisclamerScreen(MenuCanvas g) {
-        super(g, "This game is for fun only. The result is worked out from the letters of the names "
+    public DisclamerScreen(MenuCanvas m) {
+        super(m, "This game is for fun only. The result is worked out from the letters of the names "
                 + "and says nothing real about any person or couple.");
     }
 }

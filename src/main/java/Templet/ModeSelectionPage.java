@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
 public class ModeSelectionPage {
 //Menu
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     /**
      * Both flags are on, so selection runs 0 to 4: 0 is the top banner, 1 to 3 the couples, 4 the
      * bottom banner.
@@ -39,10 +39,10 @@ public class ModeSelectionPage {
         }
     };
 
-    public ModeSelectionPage(MenuCanvas g) {
-        GC = g;
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+    public ModeSelectionPage(MenuCanvas m) {
+        MC = m;
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         selectedMenuMinMaxValue();
     }
 
@@ -102,8 +102,8 @@ public class ModeSelectionPage {
      */
     void loadImage() {
         try {
-            screenH = GC.getHeight();
-            screenW = GC.getWidth();
+            screenH = MC.getHeight();
+            screenW = MC.getWidth();
             Image TempMenuImage = LoadingCanvas.scaleImage(Image.createImage("/res/menu/1.png"), (int) (screenW * 0.5833333333333334), (int) (screenH * 0.125));
             Image TempMenuImageSelected = LoadingCanvas.scaleImage(Image.createImage("/res/menu/1s.png"), (int) (screenW * 0.5833333333333334), (int) (screenH * 0.125));
 
@@ -158,32 +158,32 @@ public class ModeSelectionPage {
     private void HandelOKKey() {
         if (selectedMenu == 0) {
 
-            GC.openTopURl();
+            MC.openTopURl();
         }
 
         // Selections 1 to 3 set GameCanvas.selectedCouple to the same number before starting the
         // game.
         if (selectedMenu == 1) {
             GameCanvas.selectedCouple = 1;
-            GC.AppMidlet.StartGameScreen();
+            MC.AppMidlet.StartGameScreen();
         } else if (selectedMenu == 2) {
             GameCanvas.selectedCouple = 2;
             System.out.println("Starting tutorial");
-            GC.AppMidlet.StartGameScreen();
+            MC.AppMidlet.StartGameScreen();
         } else if (selectedMenu == 3) {
             GameCanvas.selectedCouple = 3;
             System.out.println("Starting tutorial");
-            GC.AppMidlet.StartGameScreen();
+            MC.AppMidlet.StartGameScreen();
         } else if (selectedMenu == 4) {
 
-            GC.openBottumURl();
+            MC.openBottumURl();
         }
 
-        if (GC.selectedMenu == GC.selectedMenuMaxValue) {
-            GC.openBottumURl();
-        } else if (GC.selectedMenu == GC.selectedMenuMinValue) {
+        if (MC.selectedMenu == MC.selectedMenuMaxValue) {
+            MC.openBottumURl();
+        } else if (MC.selectedMenu == MC.selectedMenuMinValue) {
 
-            GC.openTopURl();
+            MC.openTopURl();
         }
     }
 
@@ -191,7 +191,7 @@ public class ModeSelectionPage {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     /**
@@ -201,10 +201,10 @@ public class ModeSelectionPage {
     void calculateSelectionitem(int x, int y) {
         System.out.println(StartPosXMenuItem + "  " + StartPosYMenuItem);
 
-        if (y < GC.AdsHight) {
+        if (y < MC.AdsHight) {
             selectedMenu = 0;
             HandelOKKey();
-        } else if (y >= screenH - GC.AdsHight) {
+        } else if (y >= screenH - MC.AdsHight) {
             selectedMenu = MaxMenuItem + 1;
             HandelOKKey();
         } else if (y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
@@ -223,7 +223,7 @@ public class ModeSelectionPage {
         // Taps in the back button area return to the main menu; any other release is handled as a
         // selection.
         if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         } else {
             calculateSelectionitem(x, y);
         }

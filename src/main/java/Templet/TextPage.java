@@ -9,35 +9,35 @@ import javax.microedition.lcdui.Graphics;
  */
 public class TextPage {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH;
     int screenW;
     String text;
     static int Margin = 10;
     static Font TextFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 
-    public TextPage(MenuCanvas g, String t) {
-        GC = g;
+    public TextPage(MenuCanvas m, String t) {
+        MC = m;
         text = t;
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
     }
 
     void loadImage() {
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
     }
 
     void draw(Graphics g) {
         g.setColor(0, 0, 0);
         g.setFont(TextFont);
-        GC.textWrite.drawText(g, text, Margin, MenuCanvas.addImg.getHeight() - MenuCanvas.AdsHeightDisplacement + Margin, screenW - 2 * Margin);
+        MC.textWrite.drawText(g, text, Margin, MenuCanvas.addImg.getHeight() - MenuCanvas.AdsHeightDisplacement + Margin, screenW - 2 * Margin);
         g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 
     protected void keyPressed(int keycode) {
         if (keycode == -7) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 
@@ -46,7 +46,7 @@ public class TextPage {
 
     protected void pointerReleased(int x, int y) {
         if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 
