@@ -222,10 +222,10 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             LoadingCanvas.background = LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
             System.out.println("before loading3");
             LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (screenW * 0.20833333333333337), (int) (screenH * 0.075));
-            // Default banner is scaled to the full width and 50 px tall, matching the AdsHight
-            // used for touch hit testing.
+            // Default banner is scaled to the full width and AdsHight tall, the height used for
+            // touch hit testing.
             Image oldAdd = LoadingCanvas.HomeaddImg;
-            LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
+            LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, AdsHight);
             takeRescaledBanner(oldAdd);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -463,7 +463,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
     }
 
     /**
-     * Index 0 opens addURL1 and index 6 opens addURL; 1 to 5 follow the order of MenuData.
+     * Index 0 opens addURL1 and index MaxMenuItem + 1 opens addURL; 1 to 5 follow the order of MenuData.
      */
     private void HandelOKKey() {
         if (selectedMenu == 0) {
@@ -478,7 +478,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             ShowAbout();
         } else if (selectedMenu == 5) {
             ExitApp();
-        } else if (selectedMenu == 6) {
+        } else if (selectedMenu == MaxMenuItem + 1) {
             openTopURl();
         }
     }

@@ -67,9 +67,9 @@ public class ModeSelectionPage {
             g.setColor(246, 234, 46);
             g.fillRect(0, MenuCanvas.addImg1.getHeight(), MenuCanvas.addImg1.getWidth(), 2);
         }
-        // 4 is MaxMenuItem + 1, the bottom banner. A 2 px yellow bar marks it just above that
-        // banner, and the top banner just below it for 0.
-        if (selectedMenu == 4) {
+        // A 2 px yellow bar marks the bottom banner just above it, and the top banner just below
+        // it for 0.
+        if (selectedMenu == MaxMenuItem + 1) {
             g.setColor(246, 234, 46);
             g.fillRect(0, screenH - MenuCanvas.addImg1.getHeight() - 2, MenuCanvas.addImg1.getWidth(), 2);
         }
@@ -174,7 +174,7 @@ public class ModeSelectionPage {
             GameCanvas.selectedCouple = 3;
             System.out.println("Starting tutorial");
             MC.AppMidlet.StartGameScreen();
-        } else if (selectedMenu == 4) {
+        } else if (selectedMenu == MaxMenuItem + 1) {
 
             MC.openBottumURl();
         }
