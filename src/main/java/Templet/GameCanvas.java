@@ -87,7 +87,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
         try {
             LoadingCanvas.background = LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
             System.out.println("before loading3");
-            LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (0.20833333333333337 * (double) screenW), (int) ((3.0 / 40) * (double) screenH));
+            LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (0.20833333333333337 * screenW), (int) (0.075 * screenH));
             Image oldAdd = LoadingCanvas.HomeaddImg;
             LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
             MenuCanvas.takeRescaledBanner(oldAdd);
@@ -517,7 +517,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
             NewValue2 = calcSingleName(value2);
             // Each calc branch returns 0 to 1000, so this gives 0 to 100 with one decimal, and
             // anything under 10 is raised to 10.
-            Percentage = ((float) calc()) / 10f;
+            Percentage = calc() / 10f;
             if (Percentage < 10) {
                 Percentage = 10;
             }
@@ -544,52 +544,52 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
         return returnV;
     }
 
-    public int calcFF(String _string) {
+    public int calcFF(String names) {
         int magic = 2;
         int c1;
-        String string = _string.toUpperCase();
+        String string = names.toUpperCase();
         for (int i = 0; i < string.length(); i++) {
-            c1 = (int) string.charAt(i);
+            c1 = string.charAt(i);
             magic += 1;
             magic += 1;
             // int overflow wraps silently here; the result is still the same for the same input,
             // and the cosine below folds any value into 0 to 1000.
             magic *= c1;
         }
-        return (int) (1000.0 * (0.5 + 0.5 * Math.cos((double) magic / 1000.0)));
+        return (int) (1000.0 * (0.5 + 0.5 * Math.cos(magic / 1000.0)));
     }
 
-    public int calcFM(String _string) {
+    public int calcFM(String names) {
         int magic = 2, c1;
-        String string = _string.toUpperCase();
+        String string = names.toUpperCase();
         for (int i = 0; i < string.length(); i++) {
-            c1 = (int) string.charAt(i);
+            c1 = string.charAt(i);
             magic += 1;
             magic *= c1;
         }
         // 0.5 + 0.5 * sin lies in 0..1, so after scaling and truncation the result is an int from
         // 0 to 1000.
-        return (int) (1000.0 * (0.5 + 0.5 * Math.sin((double) magic / 1000.0)));
+        return (int) (1000.0 * (0.5 + 0.5 * Math.sin(magic / 1000.0)));
     }
 
-    public int calcMM(String _string) {
+    public int calcMM(String names) {
         int magic = 2, c1;
-        String string = _string.toUpperCase();
+        String string = names.toUpperCase();
         for (int i = 0; i < string.length(); i++) {
-            c1 = (int) string.charAt(i);
+            c1 = string.charAt(i);
             magic -= 1;
             magic *= c1;
         }
-        return (int) (1000.0 * (0.5 + 0.5 * Math.sin((double) magic / 1000.0)));
+        return (int) (1000.0 * (0.5 + 0.5 * Math.sin(magic / 1000.0)));
     }
 
-    private String calcSingleName(String _string) {
-        String string = _string.toUpperCase();
+    private String calcSingleName(String name) {
+        String string = name.toUpperCase();
         int magic = 0;
         for (int i = 0; i < string.length(); i++) {
             // Uppercasing first makes the adjective ignore letter case; for "AB", 65 + 66 = 131,
             // and 131 % 10 = 1 picks "mature".
-            magic += (int) string.charAt(i);
+            magic += string.charAt(i);
         }
         magic %= 10;
         String[] list = new String[10];
@@ -603,9 +603,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
         list[7] = "powerful";
         list[8] = "open-minded";
         list[9] = "passionate";
-        String returnV = list[magic];
-
-        return returnV;
+        return list[magic];
     }
 
     public void commandAction(Command c, Displayable d) {
