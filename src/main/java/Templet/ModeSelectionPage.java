@@ -130,10 +130,10 @@ public class ModeSelectionPage {
                 break;
             // -6 does nothing and -7 returns to the main menu.
             case -6:
-                HandleLeft();
+                HandleLeftSoft();
                 break;
             case -7:
-                HandleRight();
+                HandleRightSoft();
                 break;
             case -5:
                 HandelOKKey();
@@ -187,10 +187,10 @@ public class ModeSelectionPage {
         }
     }
 
-    private void HandleLeft() {
+    private void HandleLeftSoft() {
     }
 
-    private void HandleRight() {
+    private void HandleRightSoft() {
         MC.Currentscreen = MC.MScreen;
     }
 
